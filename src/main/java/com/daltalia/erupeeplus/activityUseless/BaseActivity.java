@@ -1,0 +1,30 @@
+package com.daltalia.erupeeplus.activityUseless;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.c;
+
+public abstract class BaseActivity extends c {
+    protected Context context;
+    protected  final int mode=2;
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Subclasses read context as this activity.
+        context  = this;
+
+        // This chain runs before the layout is inflated.
+        b().a().b();
+        // Each subclass must return a valid layout resource id.
+        setContentView(getLayoutId());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,222 @@
+package com.paytm.pgsdk.easypay.b;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.paytm.pgsdk.e;
+import com.paytm.pgsdk.easypay.a.c;
+import com.paytm.pgsdk.easypay.a.f;
+import com.paytm.pgsdk.easypay.a.g;
+import com.paytm.pgsdk.easypay.a.h;
+import com.paytm.pgsdk.easypay.ui.a_2;
+import com.paytm.pgsdk.i;
+import com.paytm.pgsdk.j;
+
+import java.io.Serializable;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * WebViewClient for the payment page. Each finished page may hand the response to HTMLOUT and
+ * schedules a delayed call. Each started page cancels that call and detaches every helper held by
+ * the cached fragment.
+ */
+public final class b_2 extends WebViewClient implements Serializable {
+	
+	
+	private c c_3;
+	public static long a;
+	private Activity d;
+	public com.paytm.pgsdk.easypay.c.b_2 b;
+	 
+	private Timer e_3;
+
+	public b_2(Activity activity) {
+	    this.d = activity;
+	    // This static field holds the creation time in milliseconds and is shared by all
+	    // instances, so each new client overwrites it.
+	    b_2.a = System.currentTimeMillis();
+	}
+	@SuppressLint("AddJavascriptInterface")
+	@Override
+	public final void onPageFinished(final WebView webView,final String url) {
+		super.onPageFinished(webView, url);
+        // This is cached on every finish because onPageStarted tears down whatever fragment was
+        // seen at the last finished page.
+        this.c_3 = a_2.a().d;
+        if (c_3 != null && c_3.getActivity() != null && !c_3.getActivity().isFinishing() && e.a().a != null) {
+            if (e.a().a.a != null && !TextUtils.isEmpty(e.a().a.a.get("CALLBACK_URL"))) {
+                if (url.toLowerCase().contains(e.a().a.a.get("CALLBACK_URL").toLowerCase())) {
+                    // The interface is added before the script runs, because the script calls
+                    // window.HTMLOUT by that name.
+                    webView.addJavascriptInterface(((i) a_2.a().b).new a_2(), "HTMLOUT");
+                    webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
+                } else if (url.endsWith("/CAS/Response")) {
+                    webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
+                }
+            }
+            // The listener is told about every finished page, not only callback pages.
+            if(this.b != null){
+                this.b.a(url);
+            }
+            // The delay is 200 ms. A new page start within that window cancels the timer, so the
+            // call is dropped.
+            e_3 = new Timer();
+            e_3.schedule(new TimerTask() {
+                @Override
+                public final void run() {
+                    if (c_3 != null && d != null) {
+                        // TimerTask runs on the timer thread, so the WebView work is posted to the
+                        // UI thread.
+                        d.runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                if (c_3 != null) {
+                                    a_2.a().d.a(webView, url, "");
+                                }
+                            }
+                        });
+                    }
+                }
+            }, 200);
+    }
+	}
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		// Cancel first so the previous page's delayed call cannot fire against the new page.
+		if (e_3 != null) {
+			e_3.cancel();
+			e_3 = null;
+		}
+		// Tear down the views and helpers that were attached for the previous page.
+		if (this.c_3 != null) {
+			c fragment = this.c_3;
+			if (fragment.m != null) {
+				// 8 is View.GONE.
+				fragment.m.setVisibility(8);
+			}
+			if (fragment.n != null) {
+				fragment.n.setVisibility(8);
+			}
+			if (fragment.f != null) {
+				com.paytm.pgsdk.easypay.a.a_2 autoFiller = fragment.f;
+				com.paytm.pgsdk.easypay.utils.b_2.a("Log", "AutoFiller resetting ");
+				// unregisterReceiver throws if the receiver is not registered. The exception is
+				// swallowed so the remaining teardown still runs.
+				try {
+					if (autoFiller.i != null) {
+						autoFiller.a.unregisterReceiver(autoFiller.i);
+					}
+				} catch (Exception ignored) {
+				}
+				autoFiller.c_3.a(j.c.autoFillerHelperHeader, Boolean.FALSE);
+				autoFiller.h.removeTextChangedListener(autoFiller.g);
+				autoFiller.h.setText("");
+				// Each helper field is nulled, so a later page start skips its teardown.
+				fragment.f = null;
+			}
+			if (fragment.g != null) {
+				f otpHelper = fragment.g;
+				otpHelper.d.a(j.c.otpHelper, Boolean.FALSE);
+				otpHelper.a(Boolean.TRUE);
+				try {
+					if (otpHelper.q != null) {
+						otpHelper.b.unregisterReceiver(otpHelper.q);
+					}
+				} catch (Exception ignored) {
+				}
+				if (otpHelper.b != null) {
+					EditText editText = (EditText) otpHelper.b.findViewById(j.c.editTextOtp);
+					Button button = (Button) otpHelper.b.findViewById(j.c.buttonApproveOtp);
+					if (editText != null && button != null && otpHelper.m != null) {
+						otpHelper.m.setText(otpHelper.b.getString(j.e.submit_otp));
+						editText.setText("");
+						editText.removeTextChangedListener(otpHelper.g);
+						button.setEnabled(false);
+					}
+				}
+				try {
+					// j_2 is cleared only after a successful unregister, so a failure leaves it
+					// true.
+					if (otpHelper.j_2 && otpHelper.o != null) {
+						otpHelper.b.unregisterReceiver(otpHelper.o);
+						otpHelper.j_2 = Boolean.FALSE;
+					}
+				} catch (Exception ignored) {
+				}
+				fragment.g = null;
+			}
+			if (fragment.h != null) {
+				h proceedHelper = fragment.h;
+				try {
+					if (proceedHelper.e != null) {
+						proceedHelper.a.unregisterReceiver(proceedHelper.e);
+					}
+					if (proceedHelper.c_3 != null) {
+						proceedHelper.c_3.a(j.c.buttonProceed, Boolean.FALSE);
+					}
+				} catch (Exception ignored) {
+				}
+				fragment.h = null;
+			}
+			if (fragment.i != null) {
+				com.paytm.pgsdk.easypay.a.i radioHelper = fragment.i;
+				try {
+					if (radioHelper.a != null && radioHelper.j_2 != null) {
+						radioHelper.a.unregisterReceiver(radioHelper.j_2);
+					}
+				} catch (Exception ignored) {
+				}
+				radioHelper.c_3.a(j.c.radioHelper, Boolean.FALSE);
+				fragment.i = null;
+			}
+			if (fragment.j_2 != null) {
+				g passwordHelper = fragment.j_2;
+				try {
+					if (passwordHelper.l != null) {
+						passwordHelper.a.unregisterReceiver(passwordHelper.l);
+					}
+				} catch (Exception ignored) {
+				}
+				passwordHelper.j_2.setText("");
+				passwordHelper.c_3.a(j.c.passwordHelper, Boolean.FALSE);
+				fragment.j_2 = null;
+			}
+			if (fragment.k != null) {
+				fragment.k = null;
+			}
+		}
+	}
+
+	@Override
+	public final synchronized void onReceivedSslError(WebView view,SslErrorHandler handler, SslError error) {
+	    // Every SSL error cancels the load; no error is ever proceeded past.
+	    if (handler != null) {
+	        handler.cancel();
+	    }
+	}
+	
+    @Override
+	public final WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
+        // Default behavior: no request is intercepted.
+        return super.shouldInterceptRequest(view, request);
+	}
+    
+    @Override
+	public final boolean shouldOverrideUrlLoading(WebView view,WebResourceRequest request) {
+        // Default behavior: navigation stays inside the WebView.
+        return super.shouldOverrideUrlLoading(view, request);
+	}
+
+}
