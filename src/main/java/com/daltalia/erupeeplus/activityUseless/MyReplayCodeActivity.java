@@ -1,5 +1,7 @@
 package com.daltalia.erupeeplus.activityUseless;
 
+import com.daltalia.erupeeplus.R;
+
 /**
  * All setup comes from BaseActivity; this class supplies only the layout id.
  */
@@ -7,6 +9,6 @@ public class MyReplayCodeActivity extends BaseActivity {
 
     @Override
     protected final int getLayoutId() {
-        return 0;
+        return R.layout.activity_my_replay_code;
     }
 }

@@ -18,7 +18,7 @@ import com.paytm.pgsdk.easypay.a.c;
 import com.paytm.pgsdk.easypay.a.f;
 import com.paytm.pgsdk.easypay.a.g;
 import com.paytm.pgsdk.easypay.a.h;
-import com.paytm.pgsdk.easypay.ui.a_2;
+import com.paytm.pgsdk.easypay.d.a_2;
 import com.paytm.pgsdk.i;
 import com.paytm.pgsdk.j;
 

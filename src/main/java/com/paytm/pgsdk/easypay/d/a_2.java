@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.google.gson.GsonBuilder;
 import com.paytm.pgsdk.easypay.a.c;
 import com.paytm.pgsdk.easypay.a.d;
-import com.paytm.pgsdk.easypay.web.b_2;
+import com.paytm.pgsdk.easypay.b.b_2;
 import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 
 import java.util.HashMap;
@@ -142,7 +142,9 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 			public final void run() {
 				if (m != null) {
 					try {
-						String pojoRoot = "https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable";
+						// The setting easypay.assist.url points it elsewhere, such as at this machine.
+						String pojoRoot = System.getProperty("easypay.assist.url",
+								"https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
 						HashMap<String, String> params = new HashMap<>();
 						params.put("mid", m);
 

@@ -1,0 +1,14 @@
+/* Base of the EasyPay helpers stand-ins: the assist fragment they belong to, and its activity. */
+package com.paytm.pgsdk.easypay.a;
+
+import android.app.Activity;
+
+abstract class Helper {
+    public Activity a;
+    public c c_3;
+
+    Helper(c fragment) {
+        a = fragment.getActivity();
+        c_3 = fragment;
+    }
+}

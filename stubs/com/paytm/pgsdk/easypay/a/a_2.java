@@ -1,0 +1,16 @@
+/* Stand-in for the EasyPay auto-filler (obfuscated name a_2). */
+package com.paytm.pgsdk.easypay.a;
+
+import android.content.BroadcastReceiver;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public final class a_2 extends Helper {
+    public BroadcastReceiver i = c_3.register(com.paytm.pgsdk.j.c.autoFillerHelperHeader);
+    public EditText h = new EditText(a);
+    public TextWatcher g;
+
+    a_2(c fragment) {
+        super(fragment);
+    }
+}

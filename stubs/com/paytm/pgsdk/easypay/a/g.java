@@ -1,0 +1,14 @@
+/* Stand-in for the EasyPay password helper (obfuscated name g). */
+package com.paytm.pgsdk.easypay.a;
+
+import android.content.BroadcastReceiver;
+import android.widget.EditText;
+
+public final class g extends Helper {
+    public EditText j_2 = new EditText(a);
+    public BroadcastReceiver l = c_3.register(com.paytm.pgsdk.j.c.passwordHelper);
+
+    g(c fragment) {
+        super(fragment);
+    }
+}

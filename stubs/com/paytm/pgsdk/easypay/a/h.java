@@ -1,0 +1,12 @@
+/* Stand-in for the EasyPay proceed helper (obfuscated name h). */
+package com.paytm.pgsdk.easypay.a;
+
+import android.content.BroadcastReceiver;
+
+public final class h extends Helper {
+    public BroadcastReceiver e = c_3.register(com.paytm.pgsdk.j.c.buttonProceed);
+
+    h(c fragment) {
+        super(fragment);
+    }
+}

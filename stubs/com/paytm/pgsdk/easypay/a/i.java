@@ -1,0 +1,12 @@
+/* Stand-in for the EasyPay radio helper (obfuscated name i). */
+package com.paytm.pgsdk.easypay.a;
+
+import android.content.BroadcastReceiver;
+
+public final class i extends Helper {
+    public BroadcastReceiver j_2 = c_3.register(com.paytm.pgsdk.j.c.radioHelper);
+
+    i(c fragment) {
+        super(fragment);
+    }
+}

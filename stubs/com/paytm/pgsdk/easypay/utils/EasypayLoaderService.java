@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the EasyPay loader service: it has nothing to load, so it stops once started.
+ */
+package com.paytm.pgsdk.easypay.utils;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class EasypayLoaderService extends Service {
+    public a_2 c;
+
+    /** Told of the loader's progress. */
+    public interface a_2 {
+    }
+
+    public EasypayLoaderService() {
+    }
+
+    public EasypayLoaderService(a_2 listener) {
+        c = listener;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
