@@ -3,7 +3,6 @@ package com.daltalia.erupeeplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -79,21 +78,30 @@ public class AccountActionsTest extends BridgeTestBase {
         assertFalse(code.isEmpty());
 
         call("accountKit", "");
+        Intent started = started();
+        answer(started, open(started));
+        assertEquals("", result());
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        call("accountKit", "");
         enter(started(), "");
         assertEquals("", result());
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
 
     @Test
     public void contactPickReturnsThePickedContact() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         call("contactPick", "");
         Intent started = started();
         assertEquals(Intent.ACTION_PICK, started.getAction());
         shadowOf(launcher).receiveResult(started, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertNull(result());
+        Activity asking = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{0});
         assertEquals(JSON.parseObject("{\"name\":\"Asha\",\"phone\":\"9876543210\"}"), JSON.parseObject(result()));
     }
 

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -107,6 +109,21 @@ public class RouteActionsTest extends BridgeTestBase {
         assertNull(result());
         shadowOf(launcher).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         assertEquals(Base64.encodeToString(PHOTO, Base64.NO_WRAP), result());
+    }
+
+    @Test
+    public void imagePickScalesALargePhotoDownInPlace() throws Exception {
+        File photo = File.createTempFile("large", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2560, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        call("imagePick", "{\"textTakePhote\":\"Camera\",\"textChoicePhote\":\"Gallery\"}");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(launcher).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Base64.encodeToString(Files.readAllBytes(photo.toPath()), Base64.NO_WRAP), result());
+        Bitmap scaled = BitmapFactory.decodeFile(photo.getPath());
+        assertEquals(1280, scaled.getWidth());
+        assertEquals(500, scaled.getHeight());
     }
 
     @Test
