@@ -107,6 +107,7 @@ public class PaymentTest extends BridgeTestBase {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent event = sent.get(sent.size() - 1);
         assertEquals("com.paytm.com.paytm.pgsdk.easypay.CUSTOM_EVENT", event.getAction());
+        assertEquals(launcher.getPackageName(), event.getPackage());
         assertEquals("otpDetected", event.getStringExtra("eventName"));
         assertEquals("123456", event.getStringExtra("data0"));
         assertEquals("sms", event.getStringExtra("data1"));

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Base64;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +114,20 @@ public class RouteActionsTest extends BridgeTestBase {
         assertNull(result());
         shadowOf(launcher).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         assertEquals(Base64.encodeToString(PHOTO, Base64.NO_WRAP), result());
+
+        // Newer Downloads document ids are not numbers.
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = downloads.packageName = downloads.name = "com.android.providers.downloads.documents";
+        ShadowPackageManager packages = shadowOf(launcher.getPackageManager());
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(launcher).receiveResult(started, Activity.RESULT_OK, new Intent().setData(
+                DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + photo().getPath())));
+        assertEquals(Base64.encodeToString(PHOTO, Base64.NO_WRAP), result());
+        shadowOf(launcher).receiveResult(started, Activity.RESULT_OK, new Intent().setData(
+                DocumentsContract.buildDocumentUri(downloads.authority, "msf:12")));
+        assertEquals("", result());
     }
 
     @Test
@@ -138,6 +157,11 @@ public class RouteActionsTest extends BridgeTestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        call("imagePick", choices);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("", result());
+
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // As on a device, the public folders lie in external storage; FileProvider reads its roots anew.
         ShadowEnvironment.setExternalStorageDirectory(

@@ -10,9 +10,12 @@ import java.io.IOException;
 public final class ImageBase64Utils {
 
     /**
-     * The file's bytes as base64, or "" when it can't be read.
+     * The file's bytes as base64, or "" when there is no path or the file can't be read.
      */
     public static String encode(String path) {
+        if (path == null) {
+            return "";
+        }
         File file = new File(path);
         byte[] bytes = new byte[(int) file.length()];
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {

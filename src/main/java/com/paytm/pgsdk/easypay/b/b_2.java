@@ -71,10 +71,15 @@ public final class b_2 extends WebViewClient implements Serializable {
             }
             // The delay is 200 ms. A new page start within that window cancels the timer, so the
             // call is dropped.
-            e_3 = new Timer();
+            if (e_3 != null) {
+                e_3.cancel();
+            }
+            final Timer timer = e_3 = new Timer();
             e_3.schedule(new TimerTask() {
                 @Override
                 public final void run() {
+                    // The one call has run, so its thread ends with it.
+                    timer.cancel();
                     if (c_3 != null && d != null) {
                         // TimerTask runs on the timer thread, so the WebView work is posted to the
                         // UI thread.

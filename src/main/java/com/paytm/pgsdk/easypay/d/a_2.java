@@ -133,8 +133,8 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 	}
 
 	/**
-	 * Posts {"mid": m} off the UI thread and does nothing when m is null. Any non-null body counts
-	 * as success, whatever the status code.
+	 * Posts {"mid": m} off the UI thread and does nothing when m is null. Only a successful status
+	 * with a body counts as success.
 	 */
 	public final void b() {
 		new Thread(new Runnable() {
@@ -159,9 +159,9 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 								.method("POST", (body)).build());
 						Response response = post.execute();
 						ResponseBody responseBody = response.body();
+						response.close();
 
-
-						if (responseBody != null) {
+						if (responseBody != null && response.isSuccessful()) {
 							if (c_3 != null) {
 								c_3.runOnUiThread(new Runnable() {
 									@Override
@@ -242,8 +242,8 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 	}
 
 	/**
-	 * Callable from page script. Rebroadcasts the three strings under one action and needs c_3 set
-	 * by a(...).
+	 * Callable from page script. Rebroadcasts the three strings under one action, to this app
+	 * alone, and needs c_3 set by a(...).
 	 */
 	@JavascriptInterface
 	public final void sendEvent(String eventName, String data0, String data1) {
@@ -252,6 +252,7 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 		broadIntent.putExtra("eventName", eventName);
 		broadIntent.putExtra("data0", data0);
 		broadIntent.putExtra("data1", data1);
+		broadIntent.setPackage(c_3.getPackageName());
 		c_3.sendBroadcast(broadIntent);
 	}
 }

@@ -31,6 +31,8 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
                         n.a(loginResult.b().b());
                         callback.onCallBack("");
                     }
+                } else {
+                    callback.onCallBack("");
                 }
             } else {
                 callback.onCallBack("");

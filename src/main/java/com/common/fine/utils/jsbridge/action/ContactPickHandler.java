@@ -26,6 +26,7 @@ public final class ContactPickHandler extends ActivityBridgeHandler {
             return;
         }
         if (resultCode != Activity.RESULT_OK){
+            callback.onCallBack("");
             return;
         }
         PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission_group.CONTACTS);
@@ -45,13 +46,14 @@ public final class ContactPickHandler extends ActivityBridgeHandler {
                             callback.onCallBack(contact);
                         }
                     } catch (Exception e){
-
+                        callback.onCallBack("");
                     }
                 }
             }
 
             @Override
             public void onDenied() {
+                callback.onCallBack("");
             }
         };
         permissionUtils.request();

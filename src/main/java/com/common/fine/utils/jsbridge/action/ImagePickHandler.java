@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -40,8 +41,9 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = activity.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -72,8 +74,15 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                             String selection = MediaStore.Images.Media._ID + "=" + id;
                             imagePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            imagePath = queryDataPath(contentUri, null);
+                            // Newer systems give ids such as "raw:" and a path, or "msf:" and a number
+                            if (docId.startsWith("raw:")) {
+                                imagePath = docId.substring(4);
+                            } else if (TextUtils.isDigitsOnly(docId)) {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                imagePath = queryDataPath(contentUri, null);
+                            } else {
+                                imagePath = null;
+                            }
                         } else {
                             imagePath = null;
                         }
@@ -95,6 +104,8 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                 String baseImg = ImageBase64Utils.encode(this.imagePath);
                 callback.onCallBack(baseImg);
             }
+        } else if (requestCode == 21 || requestCode == 22) {
+            callback.onCallBack("");
         }
     }
 
@@ -132,6 +143,11 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                                                 File picPath = new File(path.getPath() + File.separator + "PID_update_" + System.currentTimeMillis() + ".jpg");
                                                 imgPath = picPath.getAbsolutePath();
                                             }
+                                            if (imgPath == null) {
+                                                // No external storage to hold the photo
+                                                callback.onCallBack("");
+                                                return;
+                                            }
                                             imagePath = imgPath;
                                             File tempFile = new File(imagePath);
 
@@ -147,6 +163,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                                         public void onDenied() {
                                             com.blankj.utilcode.util.h.b("permission failed");
                                             PermissionTips.show();
+                                            callback.onCallBack("");
                                         }
                                     };
                                     permissionUtils.request();

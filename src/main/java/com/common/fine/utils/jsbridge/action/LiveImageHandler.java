@@ -28,7 +28,7 @@ public final class LiveImageHandler extends ActivityBridgeHandler {
             com.blankj.utilcode.util.e.a(imagePath);
             callback.onCallBack(baseImg);
         }catch (Exception e){
-
+            callback.onCallBack("");
         }
     }
 
