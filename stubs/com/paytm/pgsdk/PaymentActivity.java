@@ -6,8 +6,10 @@ package com.paytm.pgsdk;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,7 +31,8 @@ public final class PaymentActivity extends Activity {
         layout.addView(webView);
         layout.addView(container);
         setContentView(layout);
-        a_2.a().a(this, true, android.support.v4.content.b_2.a(this, Manifest.permission.READ_SMS) == 0,
+        a_2.a().a(this, true,
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED,
                 container.getId(), webView, this, order.get("CUST_ID"), order.get("MID"));
         webView.setWebViewClient(a_2.a().a);
         a_2.a().b();

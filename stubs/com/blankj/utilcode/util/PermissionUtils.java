@@ -1,7 +1,7 @@
 /*
  * Stand-in for the utility library's permission requests: permission(...) takes permissions or
  * the groups CONTACTS and CAMERA, request() asks the user for the missing ones on a screen of its
- * own and tells b the answer.
+ * own and tells the callback the answer.
  */
 package com.blankj.utilcode.util;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public final class PermissionUtils {
     private static PermissionUtils pending;
     private final List<String> missing = new ArrayList<>();
-    public SimpleCallback b;
+    private SimpleCallback callback;
 
     public interface SimpleCallback {
         void onGranted();
@@ -33,20 +33,25 @@ public final class PermissionUtils {
             } else if (Manifest.permission_group.CAMERA.equals(permission)) {
                 permission = Manifest.permission.CAMERA;
             }
-            if (a_2.app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Utils.app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 utils.missing.add(permission);
             }
         }
         return utils;
     }
 
+    public PermissionUtils callback(SimpleCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
     public void request() {
         if (missing.isEmpty()) {
-            b.onGranted();
+            callback.onGranted();
             return;
         }
         pending = this;
-        a_2.app.startActivity(new Intent(a_2.app, PermissionActivity.class)
+        Utils.app.startActivity(new Intent(Utils.app, PermissionActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -68,9 +73,9 @@ public final class PermissionUtils {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             if (granted) {
-                request.b.onGranted();
+                request.callback.onGranted();
             } else {
-                request.b.onDenied();
+                request.callback.onDenied();
             }
         }
     }

@@ -7,8 +7,9 @@ package com.facebook.accountkit.ui;
 import android.content.Intent;
 
 import com.daltalia.erupeeplus.main.InputActivity;
-import com.facebook.accountkit.b_2;
-import com.facebook.accountkit.f;
+import com.facebook.accountkit.AccountKit;
+import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.AccountKitLoginResult;
 
 public class AccountKitActivity extends InputActivity {
     public static final String ACCOUNT_KIT_ACTIVITY_CONFIGURATION = "AccountKitConfiguration";
@@ -19,9 +20,9 @@ public class AccountKitActivity extends InputActivity {
 
     @Override
     protected Intent result(String number) {
-        f result = number.isEmpty()
-                ? new f(null, new f.LoginError("Enter your phone number"), false)
-                : new f(Integer.toHexString(number.hashCode()), null, false);
-        return new Intent().putExtra(b_2.RESULT_KEY, result);
+        AccountKitLoginResult result = number.isEmpty()
+                ? new AccountKitLoginResult(null, new AccountKitError("Enter your phone number"), false)
+                : new AccountKitLoginResult(Integer.toHexString(number.hashCode()), null, false);
+        return new Intent().putExtra(AccountKit.RESULT_KEY, result);
     }
 }

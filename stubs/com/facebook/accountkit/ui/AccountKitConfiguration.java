@@ -4,29 +4,37 @@
 package com.facebook.accountkit.ui;
 
 import java.io.Serializable;
+import java.util.LinkedHashSet;
 
 public final class AccountKitConfiguration implements Serializable {
-    private final au uiManager;
+    private final UIManager uiManager;
     private final LoginType loginType;
     private final AccountKitActivity.ResponseType responseType;
 
-    public AccountKitConfiguration(au a, LoginType b, AccountKitActivity.ResponseType c, String d,
-            String e, String f, String g, String h, String i, String j, String k, String l, byte m) {
-        uiManager = a;
-        loginType = b;
-        responseType = c;
+    public AccountKitConfiguration(UIManager uiManager, String defaultCountryCode,
+            LinkedHashSet<String> notificationChannels, String initialAuthState, String initialEmail,
+            String initialPhoneNumber, LoginType loginType, boolean readPhoneStateEnabled,
+            boolean receiveSMSEnabled, AccountKitActivity.ResponseType responseType,
+            String[] smsBlacklist, String[] smsWhitelist, byte unused) {
+        this.uiManager = uiManager;
+        this.loginType = loginType;
+        this.responseType = responseType;
     }
 
     public static final class AccountKitConfigurationBuilder {
-        public au a;
-        public LoginType b;
-        public AccountKitActivity.ResponseType c;
-        public String d, e, f, g, h, i, j, k, l;
-        public int m = -1;
+        public UIManagerStub uiManager;
+        public String defaultCountryCode;
+        public final LinkedHashSet<String> notificationChannels = new LinkedHashSet<>();
+        public String initialAuthState, initialEmail, initialPhoneNumber;
+        public LoginType loginType;
+        public boolean readPhoneStateEnabled, receiveSMSEnabled;
+        public AccountKitActivity.ResponseType responseType;
+        public String[] smsBlacklist, smsWhitelist;
+        public int theme = -1;
 
         public AccountKitConfigurationBuilder(LoginType loginType, AccountKitActivity.ResponseType responseType) {
-            b = loginType;
-            c = responseType;
+            this.loginType = loginType;
+            this.responseType = responseType;
         }
     }
 }

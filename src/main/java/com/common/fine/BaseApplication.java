@@ -2,6 +2,7 @@ package com.common.fine;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.common.fine.config.ConfigManager;
 import com.common.fine.utils.storage.EspStorage;
 
@@ -13,7 +14,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.blankj.utilcode.util.a_2.a(this);
+        Utils.init(this);
         EspStorage.init(this);
         ConfigManager.INSTANCE.preferences = EspStorage.getInstance().preferences;
     }

@@ -27,7 +27,7 @@ public final class PermissionHelper {
      */
     public static void request(final Activity activity, final String[] permissions, final Callback callback) {
         PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
-        permissionUtils.b = new PermissionUtils.SimpleCallback() {
+        permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 callback.onGranted();
@@ -50,7 +50,7 @@ public final class PermissionHelper {
                     callback.onDenied(never.toArray(new String[0]));
                 }
             }
-        };
+        });
         permissionUtils.request();
     }
 

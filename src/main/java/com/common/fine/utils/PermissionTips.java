@@ -2,6 +2,7 @@ package com.common.fine.utils;
 
 import android.app.AlertDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.daltalia.erupeeplus.R;
 
 /**
@@ -10,7 +11,7 @@ import com.daltalia.erupeeplus.R;
 public final class PermissionTips {
 
     public static void show() {
-        new AlertDialog.Builder(com.blankj.utilcode.util.a_2.b())
+        new AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setMessage(R.string.permission_tips)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();

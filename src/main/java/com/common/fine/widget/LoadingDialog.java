@@ -2,6 +2,7 @@ package com.common.fine.widget;
 
 import android.app.ProgressDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.daltalia.erupeeplus.R;
 
 /**
@@ -12,8 +13,8 @@ public final class LoadingDialog {
 
     public static void show() {
         dismiss();
-        dialog = ProgressDialog.show(com.blankj.utilcode.util.a_2.b(), null,
-                com.blankj.utilcode.util.a_2.b().getString(R.string.loading));
+        dialog = ProgressDialog.show(ActivityUtils.getTopActivity(), null,
+                ActivityUtils.getTopActivity().getString(R.string.loading));
     }
 
     public static void dismiss() {

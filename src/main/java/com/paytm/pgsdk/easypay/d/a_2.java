@@ -7,6 +7,8 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -168,9 +170,8 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 									public final void run() {
 										// With i true, both the 0 and the non-0 branches run the
 										// same steps. Only i false reports b(false).
-										if (android.support.v4.content.b_2
-												.a(c_3,
-														Manifest.permission.READ_SMS) == 0
+										if (ContextCompat.checkSelfPermission(c_3,
+														Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
 												&& i) {
 											c();
 											e.a(true);
@@ -191,9 +192,8 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 
 											}
 
-										} else if (android.support.v4.content.b_2
-												.a(c_3,
-														Manifest.permission.READ_SMS) != 0
+										} else if (ContextCompat.checkSelfPermission(c_3,
+														Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
 												&& i) {
 											c();
 											e.a(true);

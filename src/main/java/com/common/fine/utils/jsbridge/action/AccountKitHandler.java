@@ -3,15 +3,19 @@ package com.common.fine.utils.jsbridge.action;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.common.fine.utils.jsbridge.ActivityBridgeHandler;
 import com.common.fine.utils.jsbridge.BridgeCallback;
+import com.facebook.accountkit.AccountKit;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.AccountKitConfiguration;
+import com.facebook.accountkit.ui.AdvancedUIManager;
+import com.facebook.accountkit.ui.AdvancedUIManagerWrapper;
 import com.facebook.accountkit.ui.LoginType;
-import com.facebook.accountkit.ui.am;
-import com.facebook.accountkit.ui.as;
-import com.facebook.accountkit.ui.au;
+import com.facebook.accountkit.ui.SkinManager;
+import com.facebook.accountkit.ui.ThemeUIManager;
+import com.facebook.accountkit.ui.UIManager;
 
 public final class AccountKitHandler extends ActivityBridgeHandler {
     public AccountKitHandler(Activity activity) {
@@ -22,13 +26,13 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11){
             if (resultCode == Activity.RESULT_OK) {
-                com.facebook.accountkit.f loginResult = com.facebook.accountkit.b_2.a(data);
-                if (loginResult != null && !loginResult.c()) {
-                    if (loginResult.b() == null) {
-                        final String token = loginResult.a();
+                AccountKitLoginResult loginResult = AccountKit.loginResultWithIntent(data);
+                if (loginResult != null && !loginResult.wasCancelled()) {
+                    if (loginResult.getError() == null) {
+                        final String token = loginResult.getAuthorizationCode();
                         callback.onCallBack(token);
                     } else {
-                        n.a(loginResult.b().b());
+                        ToastUtils.showShort(loginResult.getError().getUserFacingMessage());
                         callback.onCallBack("");
                     }
                 } else {
@@ -52,22 +56,24 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
                             AccountKitActivity.ResponseType.CODE);
             String configurationKey = AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION;
             // set up the UI manager before building the configuration
-            if (configurationBuilder.a == null) {
-                configurationBuilder.a = new as(configurationBuilder.m);
-            } else if (configurationBuilder.m != -1 && configurationBuilder.a instanceof am) {
-                ((au) configurationBuilder.a).a(configurationBuilder.m);
+            if (configurationBuilder.uiManager == null) {
+                configurationBuilder.uiManager = new ThemeUIManager(configurationBuilder.theme);
+            } else if (configurationBuilder.theme != -1 && configurationBuilder.uiManager instanceof SkinManager) {
+                ((UIManager) configurationBuilder.uiManager).setThemeId(configurationBuilder.theme);
             }
-            if (configurationBuilder.a instanceof com.facebook.accountkit.ui.g) {
-                configurationBuilder.a = new com.facebook.accountkit.ui.h(
-                        (com.facebook.accountkit.ui.g) configurationBuilder.a, configurationBuilder.m);
+            if (configurationBuilder.uiManager instanceof AdvancedUIManager) {
+                configurationBuilder.uiManager = new AdvancedUIManagerWrapper(
+                        (AdvancedUIManager) configurationBuilder.uiManager, configurationBuilder.theme);
             }
             intent.putExtra(
                     configurationKey,
-                    new AccountKitConfiguration((au) configurationBuilder.a, configurationBuilder.b,
-                            configurationBuilder.c, configurationBuilder.d, configurationBuilder.e,
-                            configurationBuilder.f, configurationBuilder.g, configurationBuilder.h,
-                            configurationBuilder.i, configurationBuilder.j, configurationBuilder.k,
-                            configurationBuilder.l, (byte) 0));
+                    new AccountKitConfiguration((UIManager) configurationBuilder.uiManager,
+                            configurationBuilder.defaultCountryCode, configurationBuilder.notificationChannels,
+                            configurationBuilder.initialAuthState, configurationBuilder.initialEmail,
+                            configurationBuilder.initialPhoneNumber, configurationBuilder.loginType,
+                            configurationBuilder.readPhoneStateEnabled, configurationBuilder.receiveSMSEnabled,
+                            configurationBuilder.responseType, configurationBuilder.smsBlacklist,
+                            configurationBuilder.smsWhitelist, (byte) 0));
             startForResult(intent,11);
         } catch (Exception e){
         }

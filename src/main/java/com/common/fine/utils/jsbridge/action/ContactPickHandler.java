@@ -30,7 +30,7 @@ public final class ContactPickHandler extends ActivityBridgeHandler {
             return;
         }
         PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission_group.CONTACTS);
-        permissionUtils.b = new PermissionUtils.SimpleCallback() {
+        permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 if (intent == null) {
@@ -55,7 +55,7 @@ public final class ContactPickHandler extends ActivityBridgeHandler {
             public void onDenied() {
                 callback.onCallBack("");
             }
-        };
+        });
         permissionUtils.request();
 
 

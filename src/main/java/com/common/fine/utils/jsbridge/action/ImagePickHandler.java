@@ -16,9 +16,12 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.common.fine.model.PhoneBean;
 import com.common.fine.utils.ImageBase64Utils;
 import com.common.fine.utils.ImageFileUtils;
@@ -112,7 +115,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
     @Override
     public final void handler(String data, final BridgeCallback function) {
         super.handler(data, function);
-        if (l.a((CharSequence) data)) {
+        if (StringUtils.isEmpty(data)) {
             return;
         }
         try {
@@ -120,7 +123,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
             CharSequence[] items = new CharSequence[2];
             items[0] = phoneBean.textTakePhote;
             items[1] = phoneBean.textChoicePhote;
-            new AlertDialog.Builder(com.blankj.utilcode.util.a_2.b())
+            new AlertDialog.Builder(ActivityUtils.getTopActivity())
                     .setItems(items, new DialogInterface.OnClickListener() {
 
                         @Override
@@ -129,7 +132,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                                 case 0:
                                     // 拍摄图片
                                     PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission_group.CAMERA);
-                                    permissionUtils.b = new PermissionUtils.SimpleCallback() {
+                                    permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                                         @Override
                                         public void onGranted() {
                                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -152,7 +155,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                                             File tempFile = new File(imagePath);
 
                                             Uri imageUri = FileProvider.getUriForFile(activity,
-                                                    com.blankj.utilcode.util.b_2.b() + ".provider", tempFile);
+                                                    AppUtils.getAppPackageName() + ".provider", tempFile);
                                             // 指定调用相机拍照后照片的储存路径
                                             intent.putExtra(MediaStore.Images.Media.ORIENTATION, 1);
                                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -161,11 +164,11 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
 
                                         @Override
                                         public void onDenied() {
-                                            com.blankj.utilcode.util.h.b("permission failed");
+                                            LogUtils.d("permission failed");
                                             PermissionTips.show();
                                             callback.onCallBack("");
                                         }
-                                    };
+                                    });
                                     permissionUtils.request();
 
                                     break;
@@ -186,7 +189,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
                     .show();
         } catch (Exception e) {
             e.printStackTrace();
-            n.b(e.getMessage());
+            ToastUtils.showLong(e.getMessage());
         }
 
     }

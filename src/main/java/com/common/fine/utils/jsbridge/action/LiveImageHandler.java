@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.FileUtils;
 import com.common.fine.utils.ImageBase64Utils;
 import com.common.fine.utils.jsbridge.ActivityBridgeHandler;
 import com.common.fine.utils.jsbridge.BridgeCallback;
@@ -25,7 +26,7 @@ public final class LiveImageHandler extends ActivityBridgeHandler {
         String imagePath = data.getStringExtra("imagePath");
         try {
             String baseImg = ImageBase64Utils.encode(imagePath);
-            com.blankj.utilcode.util.e.a(imagePath);
+            FileUtils.delete(imagePath);
             callback.onCallBack(baseImg);
         }catch (Exception e){
             callback.onCallBack("");

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the utility library's activity tracker (obfuscated name a_2): a(app) sets the
- * library up, b() is the top activity that isn't finishing.
+ * Stand-in for the utility library's set-up: init(app) keeps the app and tracks its activities.
  */
 package com.blankj.utilcode.util;
 
@@ -11,11 +10,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
+public final class Utils {
     static Application app;
-    private static final List<Activity> activities = new ArrayList<>();
+    static final List<Activity> activities = new ArrayList<>();
 
-    public static void a(Application application) {
+    public static void init(Application application) {
         app = application;
         activities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -42,14 +41,5 @@ public final class a_2 {
                 activities.remove(activity);
             }
         });
-    }
-
-    public static Activity b() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).isFinishing()) {
-                return activities.get(i);
-            }
-        }
-        return null;
     }
 }
