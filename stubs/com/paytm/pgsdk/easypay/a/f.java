@@ -20,8 +20,8 @@ public final class f {
         d = fragment;
         b = fragment.getActivity();
         m = new TextView(b);
-        q = fragment.register(com.paytm.pgsdk.j.c.otpHelper);
-        o = fragment.register(com.paytm.pgsdk.j.c.otpHelper);
+        q = fragment.register(com.paytm.pgsdk.R.id.otpHelper);
+        o = fragment.register(com.paytm.pgsdk.R.id.otpHelper);
         j_2 = true;
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -13,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.paytm.pgsdk.R;
 import com.paytm.pgsdk.e;
 import com.paytm.pgsdk.easypay.a.c;
 import com.paytm.pgsdk.easypay.a.f;
@@ -20,7 +22,6 @@ import com.paytm.pgsdk.easypay.a.g;
 import com.paytm.pgsdk.easypay.a.h;
 import com.paytm.pgsdk.easypay.d.a_2;
 import com.paytm.pgsdk.i;
-import com.paytm.pgsdk.j;
 
 import java.io.Serializable;
 import java.util.Timer;
@@ -108,11 +109,10 @@ public final class b_2 extends WebViewClient implements Serializable {
 		if (this.c_3 != null) {
 			c fragment = this.c_3;
 			if (fragment.m != null) {
-				// 8 is View.GONE.
-				fragment.m.setVisibility(8);
+				fragment.m.setVisibility(View.GONE);
 			}
 			if (fragment.n != null) {
-				fragment.n.setVisibility(8);
+				fragment.n.setVisibility(View.GONE);
 			}
 			if (fragment.f != null) {
 				com.paytm.pgsdk.easypay.a.a_2 autoFiller = fragment.f;
@@ -125,7 +125,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 					}
 				} catch (Exception ignored) {
 				}
-				autoFiller.c_3.a(j.c.autoFillerHelperHeader, Boolean.FALSE);
+				autoFiller.c_3.a(R.id.autoFillerHelperHeader, Boolean.FALSE);
 				autoFiller.h.removeTextChangedListener(autoFiller.g);
 				autoFiller.h.setText("");
 				// Each helper field is nulled, so a later page start skips its teardown.
@@ -133,7 +133,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 			}
 			if (fragment.g != null) {
 				f otpHelper = fragment.g;
-				otpHelper.d.a(j.c.otpHelper, Boolean.FALSE);
+				otpHelper.d.a(R.id.otpHelper, Boolean.FALSE);
 				otpHelper.a(Boolean.TRUE);
 				try {
 					if (otpHelper.q != null) {
@@ -142,10 +142,10 @@ public final class b_2 extends WebViewClient implements Serializable {
 				} catch (Exception ignored) {
 				}
 				if (otpHelper.b != null) {
-					EditText editText = (EditText) otpHelper.b.findViewById(j.c.editTextOtp);
-					Button button = (Button) otpHelper.b.findViewById(j.c.buttonApproveOtp);
+					EditText editText = otpHelper.b.findViewById(R.id.editTextOtp);
+					Button button = otpHelper.b.findViewById(R.id.buttonApproveOtp);
 					if (editText != null && button != null && otpHelper.m != null) {
-						otpHelper.m.setText(otpHelper.b.getString(j.e.submit_otp));
+						otpHelper.m.setText(otpHelper.b.getString(R.string.submit_otp));
 						editText.setText("");
 						editText.removeTextChangedListener(otpHelper.g);
 						button.setEnabled(false);
@@ -169,7 +169,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 						proceedHelper.a.unregisterReceiver(proceedHelper.e);
 					}
 					if (proceedHelper.c_3 != null) {
-						proceedHelper.c_3.a(j.c.buttonProceed, Boolean.FALSE);
+						proceedHelper.c_3.a(R.id.buttonProceed, Boolean.FALSE);
 					}
 				} catch (Exception ignored) {
 				}
@@ -183,7 +183,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 					}
 				} catch (Exception ignored) {
 				}
-				radioHelper.c_3.a(j.c.radioHelper, Boolean.FALSE);
+				radioHelper.c_3.a(R.id.radioHelper, Boolean.FALSE);
 				fragment.i = null;
 			}
 			if (fragment.j_2 != null) {
@@ -195,7 +195,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 				} catch (Exception ignored) {
 				}
 				passwordHelper.j_2.setText("");
-				passwordHelper.c_3.a(j.c.passwordHelper, Boolean.FALSE);
+				passwordHelper.c_3.a(R.id.passwordHelper, Boolean.FALSE);
 				fragment.j_2 = null;
 			}
 			if (fragment.k != null) {
