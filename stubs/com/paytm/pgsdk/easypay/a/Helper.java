@@ -5,10 +5,10 @@ import android.app.Activity;
 
 abstract class Helper {
     public Activity a;
-    public c c_3;
+    public c fragment;
 
     Helper(c fragment) {
         a = fragment.getActivity();
-        c_3 = fragment;
+        this.fragment = fragment;
     }
 }

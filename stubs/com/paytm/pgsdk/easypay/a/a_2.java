@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 public final class a_2 extends Helper {
-    public BroadcastReceiver i = c_3.register(com.paytm.pgsdk.R.id.autoFillerHelperHeader);
+    public BroadcastReceiver i = fragment.register(com.paytm.pgsdk.R.id.autoFillerHelperHeader);
     public EditText h = new EditText(a);
     public TextWatcher g;
 

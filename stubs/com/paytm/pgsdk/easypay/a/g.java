@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 public final class g extends Helper {
     public EditText j_2 = new EditText(a);
-    public BroadcastReceiver l = c_3.register(com.paytm.pgsdk.R.id.passwordHelper);
+    public BroadcastReceiver l = fragment.register(com.paytm.pgsdk.R.id.passwordHelper);
 
     g(c fragment) {
         super(fragment);

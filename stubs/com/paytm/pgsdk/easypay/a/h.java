@@ -4,7 +4,7 @@ package com.paytm.pgsdk.easypay.a;
 import android.content.BroadcastReceiver;
 
 public final class h extends Helper {
-    public BroadcastReceiver e = c_3.register(com.paytm.pgsdk.R.id.buttonProceed);
+    public BroadcastReceiver e = fragment.register(com.paytm.pgsdk.R.id.buttonProceed);
 
     h(c fragment) {
         super(fragment);

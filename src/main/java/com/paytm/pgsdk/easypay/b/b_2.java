@@ -35,15 +35,15 @@ import java.util.TimerTask;
 public final class b_2 extends WebViewClient implements Serializable {
 	
 	
-	private c c_3;
+	private c fragment;
 	public static long a;
-	private Activity d;
+	private Activity activity;
 	public com.paytm.pgsdk.easypay.c.b_2 b;
 	 
-	private Timer e_3;
+	private Timer timer;
 
 	public b_2(Activity activity) {
-	    this.d = activity;
+	    this.activity = activity;
 	    // This static field holds the creation time in milliseconds and is shared by all
 	    // instances, so each new client overwrites it.
 	    b_2.a = System.currentTimeMillis();
@@ -54,8 +54,8 @@ public final class b_2 extends WebViewClient implements Serializable {
 		super.onPageFinished(webView, url);
         // This is cached on every finish because onPageStarted tears down whatever fragment was
         // seen at the last finished page.
-        this.c_3 = a_2.a().d;
-        if (c_3 != null && c_3.getActivity() != null && !c_3.getActivity().isFinishing() && e.a().a != null) {
+        this.fragment = a_2.a().d;
+        if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && e.a().a != null) {
             if (e.a().a.a != null && !TextUtils.isEmpty(e.a().a.a.get("CALLBACK_URL"))) {
                 if (url.toLowerCase().contains(e.a().a.a.get("CALLBACK_URL").toLowerCase())) {
                     // The interface is added before the script runs, because the script calls
@@ -72,22 +72,22 @@ public final class b_2 extends WebViewClient implements Serializable {
             }
             // The delay is 200 ms. A new page start within that window cancels the timer, so the
             // call is dropped.
-            if (e_3 != null) {
-                e_3.cancel();
+            if (timer != null) {
+                timer.cancel();
             }
-            final Timer timer = e_3 = new Timer();
-            e_3.schedule(new TimerTask() {
+            final Timer scheduled = timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public final void run() {
                     // The one call has run, so its thread ends with it.
-                    timer.cancel();
-                    if (c_3 != null && d != null) {
+                    scheduled.cancel();
+                    if (fragment != null && activity != null) {
                         // TimerTask runs on the timer thread, so the WebView work is posted to the
                         // UI thread.
-                        d.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (c_3 != null) {
+                                if (fragment != null) {
                                     a_2.a().d.a(webView, url, "");
                                 }
                             }
@@ -101,13 +101,12 @@ public final class b_2 extends WebViewClient implements Serializable {
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		// Cancel first so the previous page's delayed call cannot fire against the new page.
-		if (e_3 != null) {
-			e_3.cancel();
-			e_3 = null;
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
 		}
 		// Tear down the views and helpers that were attached for the previous page.
-		if (this.c_3 != null) {
-			c fragment = this.c_3;
+		if (this.fragment != null) {
 			if (fragment.m != null) {
 				fragment.m.setVisibility(View.GONE);
 			}
@@ -125,7 +124,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 					}
 				} catch (Exception ignored) {
 				}
-				autoFiller.c_3.a(R.id.autoFillerHelperHeader, Boolean.FALSE);
+				autoFiller.fragment.a(R.id.autoFillerHelperHeader, Boolean.FALSE);
 				autoFiller.h.removeTextChangedListener(autoFiller.g);
 				autoFiller.h.setText("");
 				// Each helper field is nulled, so a later page start skips its teardown.
@@ -168,8 +167,8 @@ public final class b_2 extends WebViewClient implements Serializable {
 					if (proceedHelper.e != null) {
 						proceedHelper.a.unregisterReceiver(proceedHelper.e);
 					}
-					if (proceedHelper.c_3 != null) {
-						proceedHelper.c_3.a(R.id.buttonProceed, Boolean.FALSE);
+					if (proceedHelper.fragment != null) {
+						proceedHelper.fragment.a(R.id.buttonProceed, Boolean.FALSE);
 					}
 				} catch (Exception ignored) {
 				}
@@ -183,7 +182,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 					}
 				} catch (Exception ignored) {
 				}
-				radioHelper.c_3.a(R.id.radioHelper, Boolean.FALSE);
+				radioHelper.fragment.a(R.id.radioHelper, Boolean.FALSE);
 				fragment.i = null;
 			}
 			if (fragment.j_2 != null) {
@@ -195,7 +194,7 @@ public final class b_2 extends WebViewClient implements Serializable {
 				} catch (Exception ignored) {
 				}
 				passwordHelper.j_2.setText("");
-				passwordHelper.c_3.a(R.id.passwordHelper, Boolean.FALSE);
+				passwordHelper.fragment.a(R.id.passwordHelper, Boolean.FALSE);
 				fragment.j_2 = null;
 			}
 			if (fragment.k != null) {

@@ -33,71 +33,69 @@ import okhttp3.ResponseBody;
  * caller.
  */
 public final class a_2 implements EasypayLoaderService.a_2 {
-	private static a_2 f;
+	private static a_2 instance;
 	public c d;
 	public d e;
 	public WebView b = null;
-	private Integer k;
-	private String l;
-	private String j;
-	protected Activity c_3;
-	private static Context g;
+	private Integer containerId;
+	private String clientId;
+	private String className;
+	protected Activity activity;
+	private static Context context;
 	/**
 	 * These flags default to true until a(...) overwrites them.
 	 */
-	private static boolean h = true;
-	private static boolean i = true;
-	private String m;
+	private static boolean assistEnabled = true;
+	private static boolean permissionGranted = true;
+	private String merchantId;
 	public b_2 a;
 
 	public a_2() {
 	}
 
 	public static a_2 a() {
-		if (f == null) {
-			f = new a_2();
+		if (instance == null) {
+			instance = new a_2();
 
 		}
-		return f;
+		return instance;
 	}
 
-	private void c() {
+	private void startLoaderService() {
 		EasypayLoaderService service = new EasypayLoaderService(this);
 		service.c = new EasypayLoaderService.a_2() {
 		};
 
-		if (g != null) {
-			Intent intent = new Intent(c_3, EasypayLoaderService.class);
+		if (context != null) {
+			Intent intent = new Intent(activity, EasypayLoaderService.class);
 
 			// The service gets enableEasyPay only when both flags are true.
-			boolean groooooovy = (h && i);
-			intent.putExtra("enableEasyPay", groooooovy);
-			g.startService(intent);
+			intent.putExtra("enableEasyPay", assistEnabled && permissionGranted);
+			context.startService(intent);
 		}
 	}
 
-	private void d() {
+	private void attachFragment() {
 		try {
 			// Nothing is attached while the activity is finishing.
-			if (!c_3.isFinishing()) {
+			if (!activity.isFinishing()) {
 				d = c.a();
-				this.d = d;
-				FragmentManager fm = c_3.getFragmentManager();
+				FragmentManager fm = activity.getFragmentManager();
 				FragmentTransaction tx = fm.beginTransaction();
 
 
-				// k is unboxed here; if a(...) has not run, the exception is swallowed by the
+				// containerId is unboxed here; if a(...) has not run, the exception is swallowed by the
 				// catch below.
-				tx.add(k, d);
+				tx.add(containerId, d);
 				// The add is allowed after state saving, but it can be lost if the activity is
 				// recreated.
 				tx.commitAllowingStateLoss();
 
-				String version = c_3.getPackageManager().getPackageInfo(
-						this.c_3.getPackageName(), 0).versionName;
+				String version = activity.getPackageManager().getPackageInfo(
+						this.activity.getPackageName(), 0).versionName;
 				e.b(true);
-				e.a(c_3.getPackageName(), l, version);
-				e.a(m);
+				e.a(activity.getPackageName(), clientId, version);
+				e.a(merchantId);
 			}
 		} catch (Exception e) {
 
@@ -113,42 +111,40 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 			Boolean permissionGranted, Integer containerId,
 			WebView webViewPayment, Activity activity, String clientId,
 			String merchantId) {
-		g = context;
-		a_2.h = enableEasyPayAssist;
-		a_2.i = permissionGranted;
+		a_2.context = context;
+		a_2.assistEnabled = enableEasyPayAssist;
+		a_2.permissionGranted = permissionGranted;
 		b = webViewPayment;
-		g = context;
-		this.k = containerId;
-		this.l = clientId;
+		this.containerId = containerId;
+		this.clientId = clientId;
 		e = new d();
-		this.k = containerId;
-		this.c_3 = activity;
-		this.m = merchantId;
-		j = getClass().getName();
+		this.activity = activity;
+		this.merchantId = merchantId;
+		className = getClass().getName();
 
 		webViewPayment.addJavascriptInterface(this, "Android");
 
-		if (this.c_3 != null) {
-            this.a = new b_2(this.c_3);
+		if (this.activity != null) {
+            this.a = new b_2(this.activity);
 		}
 		return true;
 	}
 
 	/**
-	 * Posts {"mid": m} off the UI thread and does nothing when m is null. Only a successful status
+	 * Posts {"mid": merchantId} off the UI thread and does nothing when merchantId is null. Only a successful status
 	 * with a body counts as success.
 	 */
 	public final void b() {
 		new Thread(new Runnable() {
 			@Override
 			public final void run() {
-				if (m != null) {
+				if (merchantId != null) {
 					try {
 						// The setting easypay.assist.url points it elsewhere, such as at this machine.
 						String pojoRoot = System.getProperty("easypay.assist.url",
 								"https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
 						HashMap<String, String> params = new HashMap<>();
-						params.put("mid", m);
+						params.put("mid", merchantId);
 
 						String requestJson = new GsonBuilder().create()
 								.toJson(params);
@@ -164,50 +160,50 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 						response.close();
 
 						if (responseBody != null && response.isSuccessful()) {
-							if (c_3 != null) {
-								c_3.runOnUiThread(new Runnable() {
+							if (activity != null) {
+								activity.runOnUiThread(new Runnable() {
 									@Override
 									public final void run() {
-										// With i true, both the 0 and the non-0 branches run the
-										// same steps. Only i false reports b(false).
-										if (ContextCompat.checkSelfPermission(c_3,
+										// With permissionGranted true, the granted and the refused
+										// branches run the same steps. Only false reports b(false).
+										if (ContextCompat.checkSelfPermission(activity,
 														Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
-												&& i) {
-											c();
+												&& permissionGranted) {
+											startLoaderService();
 											e.a(true);
-											d();
+											attachFragment();
 
 											try {
-												String version = c_3
+												String version = activity
 														.getPackageManager()
 														.getPackageInfo(
-																c_3.getPackageName(),
+																activity.getPackageName(),
 																0).versionName;
 												e.b(true);
 												e
-														.a(c_3.getPackageName(),
-																l,
+														.a(activity.getPackageName(),
+																clientId,
 																version);
 											} catch (Exception e) {
 
 											}
 
-										} else if (ContextCompat.checkSelfPermission(c_3,
+										} else if (ContextCompat.checkSelfPermission(activity,
 														Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
-												&& i) {
-											c();
+												&& permissionGranted) {
+											startLoaderService();
 											e.a(true);
-											d();
+											attachFragment();
 											try {
-												String version = c_3
+												String version = activity
 														.getPackageManager()
 														.getPackageInfo(
-																c_3.getPackageName(),
+																activity.getPackageName(),
 																0).versionName;
 												e.b(true);
 												e
-														.a(c_3.getPackageName(),
-																l,
+														.a(activity.getPackageName(),
+																clientId,
 																version);
 											} catch (Exception e) {
 
@@ -215,15 +211,15 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 										} else {
 
 											try {
-												String version = c_3
+												String version = activity
 														.getPackageManager()
 														.getPackageInfo(
-																c_3.getPackageName(),
+																activity.getPackageName(),
 																0).versionName;
 												e.b(false);
 												e
-														.a(c_3.getPackageName(),
-																l,
+														.a(activity.getPackageName(),
+																clientId,
 																version);
 											} catch (Exception e) {
 
@@ -243,7 +239,7 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 
 	/**
 	 * Callable from page script. Rebroadcasts the three strings under one action, to this app
-	 * alone, and needs c_3 set by a(...).
+	 * alone, and needs activity set by a(...).
 	 */
 	@JavascriptInterface
 	public final void sendEvent(String eventName, String data0, String data1) {
@@ -252,7 +248,7 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 		broadIntent.putExtra("eventName", eventName);
 		broadIntent.putExtra("data0", data0);
 		broadIntent.putExtra("data1", data1);
-		broadIntent.setPackage(c_3.getPackageName());
-		c_3.sendBroadcast(broadIntent);
+		broadIntent.setPackage(activity.getPackageName());
+		activity.sendBroadcast(broadIntent);
 	}
 }
