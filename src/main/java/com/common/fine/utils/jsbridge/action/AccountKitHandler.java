@@ -29,8 +29,7 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
                 AccountKitLoginResult loginResult = AccountKit.loginResultWithIntent(data);
                 if (loginResult != null && !loginResult.wasCancelled()) {
                     if (loginResult.getError() == null) {
-                        final String token = loginResult.getAuthorizationCode();
-                        callback.onCallBack(token);
+                        callback.onCallBack(loginResult.getAuthorizationCode());
                     } else {
                         ToastUtils.showShort(loginResult.getError().getUserFacingMessage());
                         callback.onCallBack("");
@@ -54,7 +53,6 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
             AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
                     new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE,
                             AccountKitActivity.ResponseType.CODE);
-            String configurationKey = AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION;
             // set up the UI manager before building the configuration
             if (configurationBuilder.uiManager == null) {
                 configurationBuilder.uiManager = new ThemeUIManager(configurationBuilder.theme);
@@ -66,7 +64,7 @@ public final class AccountKitHandler extends ActivityBridgeHandler {
                         (AdvancedUIManager) configurationBuilder.uiManager, configurationBuilder.theme);
             }
             intent.putExtra(
-                    configurationKey,
+                    AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
                     new AccountKitConfiguration((UIManager) configurationBuilder.uiManager,
                             configurationBuilder.defaultCountryCode, configurationBuilder.notificationChannels,
                             configurationBuilder.initialAuthState, configurationBuilder.initialEmail,

@@ -59,7 +59,7 @@ public final class ImagePickHandler extends ActivityBridgeHandler {
             String imagePath;
 
             if (requestCode == 21) {
-                //Camara
+                //Camera
                 ImageFileUtils.prepareImage(this.imagePath);
                 String baseImg = ImageBase64Utils.encode(this.imagePath);
                 callback.onCallBack(baseImg);

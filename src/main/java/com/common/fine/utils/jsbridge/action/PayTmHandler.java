@@ -40,9 +40,9 @@ public final class PayTmHandler extends ActivityBridgeHandler {
             paramMap.put( "CALLBACK_URL" , payTmLoad.CALLBACK_URL);
             paramMap.put( "CHECKSUMHASH" , payTmLoad.CHECKSUMHASH);
 
-            com.paytm.pgsdk.d Order = new com.paytm.pgsdk.d(paramMap);
+            com.paytm.pgsdk.d order = new com.paytm.pgsdk.d(paramMap);
 
-            transactionManager.a(Order);
+            transactionManager.a(order);
             transactionManager.a(
                     activity,
                     new com.paytm.pgsdk.f() {
