@@ -20,7 +20,9 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.util.Base64;
+import android.widget.ListView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.daltalia.erupeeplus.main.LiveStarterActivity;
@@ -48,6 +50,10 @@ public class RouteActionsTest extends BridgeTestBase {
         File file = File.createTempFile("photo", ".jpg");
         Files.write(file.toPath(), PHOTO);
         return file;
+    }
+
+    private static ListView items() {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
 
     @Test
@@ -104,9 +110,8 @@ public class RouteActionsTest extends BridgeTestBase {
     @Test
     public void imagePickOffersTwoItemsAndReturnsAGalleryPhoto() throws Exception {
         call("imagePick", "{\"textTakePhote\":\"Camera\",\"textChoicePhote\":\"Gallery\"}");
-        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Gallery", dialog.getItems()[1]);
-        dialog.clickOnItem(1);
+        assertEquals("Gallery", items().getItemAtPosition(1));
+        items().performItemClick(null, 1, 1);
         Intent started = started();
         assertEquals(Intent.ACTION_CHOOSER, started.getAction());
 
@@ -137,7 +142,7 @@ public class RouteActionsTest extends BridgeTestBase {
             Bitmap.createBitmap(2560, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         call("imagePick", "{\"textTakePhote\":\"Camera\",\"textChoicePhote\":\"Gallery\"}");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        items().performItemClick(null, 1, 1);
         shadowOf(launcher).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(Base64.encodeToString(Files.readAllBytes(photo.toPath()), Base64.NO_WRAP), result());
         Bitmap scaled = BitmapFactory.decodeFile(photo.getPath());
@@ -149,7 +154,7 @@ public class RouteActionsTest extends BridgeTestBase {
     public void imagePickCameraReturnsThePhotoAndShowsTipsWhenRefused() throws Exception {
         String choices = "{\"textTakePhote\":\"Camera\",\"textChoicePhote\":\"Gallery\"}";
         call("imagePick", choices);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        items().performItemClick(null, 0, 0);
         Activity asking = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(asking instanceof PermissionUtils.PermissionActivity);
         asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
@@ -159,7 +164,7 @@ public class RouteActionsTest extends BridgeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         call("imagePick", choices);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        items().performItemClick(null, 0, 0);
         assertEquals("", result());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -170,7 +175,7 @@ public class RouteActionsTest extends BridgeTestBase {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         call("imagePick", choices);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        items().performItemClick(null, 0, 0);
         Intent started = started();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
         try (OutputStream out = launcher.getContentResolver().openOutputStream(

@@ -2,9 +2,9 @@ package com.daltalia.erupeeplus.activityUseless;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 
-public abstract class BaseActivity extends c {
+public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
     protected  final int mode=2;
 
@@ -18,7 +18,7 @@ public abstract class BaseActivity extends c {
         context  = this;
 
         // This chain runs before the layout is inflated.
-        b().a().b();
+        getDelegate().getSupportActionBar().hide();
         // Each subclass must return a valid layout resource id.
         setContentView(getLayoutId());
     }
