@@ -13,7 +13,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.paytm.pgsdk.easypay.d.a_2;
+import com.paytm.pgsdk.easypay.d.PaytmAssist;
 
 import java.util.Map;
 
@@ -31,11 +31,11 @@ public final class PaymentActivity extends Activity {
         layout.addView(webView);
         layout.addView(container);
         setContentView(layout);
-        a_2.a().a(this, true,
+        PaytmAssist.a().a(this, true,
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED,
                 container.getId(), webView, this, order.get("CUST_ID"), order.get("MID"));
-        webView.setWebViewClient(a_2.a().a);
-        a_2.a().b();
+        webView.setWebViewClient(PaytmAssist.a().a);
+        PaytmAssist.a().b();
         Uri.Builder form = new Uri.Builder();
         for (Map.Entry<String, String> param : order.entrySet()) {
             form.appendQueryParameter(param.getKey(), param.getValue());

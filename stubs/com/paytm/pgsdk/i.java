@@ -1,5 +1,5 @@
 /*
- * Stand-in for the payment gateway SDK's payment WebView (obfuscated name i). Its a_2 is the
+ * Stand-in for the payment gateway SDK's payment WebView (obfuscated name i). Its HtmlOut is the
  * callback page's HTMLOUT: processResponse hands the response on and closes the payment screen.
  */
 package com.paytm.pgsdk;
@@ -15,7 +15,7 @@ public final class i extends WebView {
         super(context);
     }
 
-    public final class a_2 {
+    public final class HtmlOut {
         @JavascriptInterface
         public void processResponse(String response) {
             e.a().callback.a(response);

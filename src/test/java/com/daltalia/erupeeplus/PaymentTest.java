@@ -15,7 +15,7 @@ import android.webkit.WebView;
 
 import com.paytm.pgsdk.PaymentActivity;
 import com.paytm.pgsdk.easypay.a.c;
-import com.paytm.pgsdk.easypay.d.a_2;
+import com.paytm.pgsdk.easypay.d.PaytmAssist;
 import com.paytm.pgsdk.i;
 import com.sun.net.httpserver.HttpServer;
 
@@ -69,7 +69,7 @@ public class PaymentTest extends BridgeTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         Activity payment = pay(ORDER);
-        final a_2 easyPay = a_2.a();
+        final PaytmAssist easyPay = PaytmAssist.a();
         final boolean[] done = {false};
         await(done, () -> done[0] = easyPay.d != null && easyPay.d.isAdded());
 
@@ -80,12 +80,12 @@ public class PaymentTest extends BridgeTestBase {
         await(done, () -> done[0] = fragment.f != null);
         int receivers = shadowOf(app).getRegisteredReceivers().size();
 
-        ((i.a_2) shadowOf(web).getJavascriptInterface("HTMLOUT")).processResponse("{\"STATUS\":\"TXN_SUCCESS\"}");
+        ((i.HtmlOut) shadowOf(web).getJavascriptInterface("HTMLOUT")).processResponse("{\"STATUS\":\"TXN_SUCCESS\"}");
         assertEquals("{\"STATUS\":\"TXN_SUCCESS\"}", result());
         assertTrue(payment.isFinishing());
 
         easyPay.a.onPageStarted(web, "https://merchant.example/next", null);
-        for (Object helper : new Object[]{fragment.f, fragment.g, fragment.h, fragment.i, fragment.j_2}) {
+        for (Object helper : new Object[]{fragment.f, fragment.g, fragment.h, fragment.i, fragment.passwordHelper}) {
             assertNull(helper);
         }
         assertEquals(receivers - 6, shadowOf(app).getRegisteredReceivers().size());
@@ -103,7 +103,7 @@ public class PaymentTest extends BridgeTestBase {
     @Test
     public void sendEventBroadcastsItsThreeValues() throws Exception {
         pay("{\"CALLBACK_URL\":\"https://merchant.example/Callback\"}");
-        a_2.a().sendEvent("otpDetected", "123456", "sms");
+        PaytmAssist.a().sendEvent("otpDetected", "123456", "sms");
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent event = sent.get(sent.size() - 1);
         assertEquals("com.paytm.com.paytm.pgsdk.easypay.CUSTOM_EVENT", event.getAction());

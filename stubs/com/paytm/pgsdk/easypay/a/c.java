@@ -17,11 +17,11 @@ public final class c extends Fragment {
     public static final String EVENT = "com.paytm.com.paytm.pgsdk.easypay.CUSTOM_EVENT";
     public View m;
     public View n;
-    public a_2 f;
+    public AutoFillerHelper f;
     public f g;
     public h h;
     public i i;
-    public g j_2;
+    public g passwordHelper;
     public WebView k;
 
     public static c a() {
@@ -30,11 +30,11 @@ public final class c extends Fragment {
 
     public void a(WebView webView, String url, String data) {
         k = webView;
-        f = new a_2(this);
+        f = new AutoFillerHelper(this);
         g = new f(this);
         h = new h(this);
         i = new i(this);
-        j_2 = new g(this);
+        passwordHelper = new g(this);
     }
 
     /** Shows or hides the assist view with that id. */

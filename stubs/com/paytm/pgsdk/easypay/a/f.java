@@ -13,7 +13,7 @@ public final class f {
     public BroadcastReceiver o;
     public TextView m;
     public TextWatcher g;
-    public boolean j_2;
+    public boolean receiverRegistered;
     public boolean stopped;
 
     f(c fragment) {
@@ -22,7 +22,7 @@ public final class f {
         m = new TextView(b);
         q = fragment.register(com.paytm.pgsdk.R.id.otpHelper);
         o = fragment.register(com.paytm.pgsdk.R.id.otpHelper);
-        j_2 = true;
+        receiverRegistered = true;
     }
 
     /** Stops waiting for an OTP. */

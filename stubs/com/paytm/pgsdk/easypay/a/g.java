@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.widget.EditText;
 
 public final class g extends Helper {
-    public EditText j_2 = new EditText(a);
+    public EditText passwordField = new EditText(a);
     public BroadcastReceiver l = fragment.register(com.paytm.pgsdk.R.id.passwordHelper);
 
     g(c fragment) {

@@ -4,7 +4,7 @@ package com.paytm.pgsdk.easypay.a;
 import android.content.BroadcastReceiver;
 
 public final class i extends Helper {
-    public BroadcastReceiver j_2 = fragment.register(com.paytm.pgsdk.R.id.radioHelper);
+    public BroadcastReceiver receiver = fragment.register(com.paytm.pgsdk.R.id.radioHelper);
 
     i(c fragment) {
         super(fragment);

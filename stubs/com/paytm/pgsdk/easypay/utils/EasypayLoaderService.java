@@ -8,16 +8,16 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class EasypayLoaderService extends Service {
-    public a_2 c;
+    public Listener c;
 
     /** Told of the loader's progress. */
-    public interface a_2 {
+    public interface Listener {
     }
 
     public EasypayLoaderService() {
     }
 
-    public EasypayLoaderService(a_2 listener) {
+    public EasypayLoaderService(Listener listener) {
         c = listener;
     }
 

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import com.google.gson.GsonBuilder;
 import com.paytm.pgsdk.easypay.a.c;
 import com.paytm.pgsdk.easypay.a.d;
-import com.paytm.pgsdk.easypay.b.b_2;
+import com.paytm.pgsdk.easypay.b.EasypayWebViewClient;
 import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 
 import java.util.HashMap;
@@ -32,8 +32,8 @@ import okhttp3.ResponseBody;
  * One process-wide instance from a(). State set by the eight-argument a() persists for every later
  * caller.
  */
-public final class a_2 implements EasypayLoaderService.a_2 {
-	private static a_2 instance;
+public final class PaytmAssist implements EasypayLoaderService.Listener {
+	private static PaytmAssist instance;
 	public c d;
 	public d e;
 	public WebView b = null;
@@ -48,14 +48,14 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 	private static boolean assistEnabled = true;
 	private static boolean permissionGranted = true;
 	private String merchantId;
-	public b_2 a;
+	public EasypayWebViewClient a;
 
-	public a_2() {
+	public PaytmAssist() {
 	}
 
-	public static a_2 a() {
+	public static PaytmAssist a() {
 		if (instance == null) {
-			instance = new a_2();
+			instance = new PaytmAssist();
 
 		}
 		return instance;
@@ -63,7 +63,7 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 
 	private void startLoaderService() {
 		EasypayLoaderService service = new EasypayLoaderService(this);
-		service.c = new EasypayLoaderService.a_2() {
+		service.c = new EasypayLoaderService.Listener() {
 		};
 
 		if (context != null) {
@@ -111,9 +111,9 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 			Boolean permissionGranted, Integer containerId,
 			WebView webViewPayment, Activity activity, String clientId,
 			String merchantId) {
-		a_2.context = context;
-		a_2.assistEnabled = enableEasyPayAssist;
-		a_2.permissionGranted = permissionGranted;
+		PaytmAssist.context = context;
+		PaytmAssist.assistEnabled = enableEasyPayAssist;
+		PaytmAssist.permissionGranted = permissionGranted;
 		b = webViewPayment;
 		this.containerId = containerId;
 		this.clientId = clientId;
@@ -125,7 +125,7 @@ public final class a_2 implements EasypayLoaderService.a_2 {
 		webViewPayment.addJavascriptInterface(this, "Android");
 
 		if (this.activity != null) {
-            this.a = new b_2(this.activity);
+            this.a = new EasypayWebViewClient(this.activity);
 		}
 		return true;
 	}

@@ -16,11 +16,14 @@ import android.widget.EditText;
 
 import com.paytm.pgsdk.R;
 import com.paytm.pgsdk.e;
+import com.paytm.pgsdk.easypay.a.AutoFillerHelper;
 import com.paytm.pgsdk.easypay.a.c;
 import com.paytm.pgsdk.easypay.a.f;
 import com.paytm.pgsdk.easypay.a.g;
 import com.paytm.pgsdk.easypay.a.h;
-import com.paytm.pgsdk.easypay.d.a_2;
+import com.paytm.pgsdk.easypay.c.PageListener;
+import com.paytm.pgsdk.easypay.d.PaytmAssist;
+import com.paytm.pgsdk.easypay.utils.EasypayLog;
 import com.paytm.pgsdk.i;
 
 import java.io.Serializable;
@@ -32,21 +35,21 @@ import java.util.TimerTask;
  * schedules a delayed call. Each started page cancels that call and detaches every helper held by
  * the cached fragment.
  */
-public final class b_2 extends WebViewClient implements Serializable {
+public final class EasypayWebViewClient extends WebViewClient implements Serializable {
 	
 	
 	private c fragment;
 	public static long a;
 	private Activity activity;
-	public com.paytm.pgsdk.easypay.c.b_2 b;
+	public PageListener b;
 	 
 	private Timer timer;
 
-	public b_2(Activity activity) {
+	public EasypayWebViewClient(Activity activity) {
 	    this.activity = activity;
 	    // This static field holds the creation time in milliseconds and is shared by all
 	    // instances, so each new client overwrites it.
-	    b_2.a = System.currentTimeMillis();
+	    EasypayWebViewClient.a = System.currentTimeMillis();
 	}
 	@SuppressLint("AddJavascriptInterface")
 	@Override
@@ -54,13 +57,13 @@ public final class b_2 extends WebViewClient implements Serializable {
 		super.onPageFinished(webView, url);
         // This is cached on every finish because onPageStarted tears down whatever fragment was
         // seen at the last finished page.
-        this.fragment = a_2.a().d;
+        this.fragment = PaytmAssist.a().d;
         if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && e.a().a != null) {
             if (e.a().a.a != null && !TextUtils.isEmpty(e.a().a.a.get("CALLBACK_URL"))) {
                 if (url.toLowerCase().contains(e.a().a.a.get("CALLBACK_URL").toLowerCase())) {
                     // The interface is added before the script runs, because the script calls
                     // window.HTMLOUT by that name.
-                    webView.addJavascriptInterface(((i) a_2.a().b).new a_2(), "HTMLOUT");
+                    webView.addJavascriptInterface(((i) PaytmAssist.a().b).new HtmlOut(), "HTMLOUT");
                     webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
                 } else if (url.endsWith("/CAS/Response")) {
                     webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
@@ -88,7 +91,7 @@ public final class b_2 extends WebViewClient implements Serializable {
                             @Override
                             public final void run() {
                                 if (fragment != null) {
-                                    a_2.a().d.a(webView, url, "");
+                                    PaytmAssist.a().d.a(webView, url, "");
                                 }
                             }
                         });
@@ -114,8 +117,8 @@ public final class b_2 extends WebViewClient implements Serializable {
 				fragment.n.setVisibility(View.GONE);
 			}
 			if (fragment.f != null) {
-				com.paytm.pgsdk.easypay.a.a_2 autoFiller = fragment.f;
-				com.paytm.pgsdk.easypay.utils.b_2.a("Log", "AutoFiller resetting ");
+				AutoFillerHelper autoFiller = fragment.f;
+				EasypayLog.a("Log", "AutoFiller resetting ");
 				// unregisterReceiver throws if the receiver is not registered. The exception is
 				// swallowed so the remaining teardown still runs.
 				try {
@@ -151,11 +154,11 @@ public final class b_2 extends WebViewClient implements Serializable {
 					}
 				}
 				try {
-					// j_2 is cleared only after a successful unregister, so a failure leaves it
-					// true.
-					if (otpHelper.j_2 && otpHelper.o != null) {
+					// receiverRegistered is cleared only after a successful unregister, so a failure
+					// leaves it true.
+					if (otpHelper.receiverRegistered && otpHelper.o != null) {
 						otpHelper.b.unregisterReceiver(otpHelper.o);
-						otpHelper.j_2 = Boolean.FALSE;
+						otpHelper.receiverRegistered = Boolean.FALSE;
 					}
 				} catch (Exception ignored) {
 				}
@@ -177,25 +180,25 @@ public final class b_2 extends WebViewClient implements Serializable {
 			if (fragment.i != null) {
 				com.paytm.pgsdk.easypay.a.i radioHelper = fragment.i;
 				try {
-					if (radioHelper.a != null && radioHelper.j_2 != null) {
-						radioHelper.a.unregisterReceiver(radioHelper.j_2);
+					if (radioHelper.a != null && radioHelper.receiver != null) {
+						radioHelper.a.unregisterReceiver(radioHelper.receiver);
 					}
 				} catch (Exception ignored) {
 				}
 				radioHelper.fragment.a(R.id.radioHelper, Boolean.FALSE);
 				fragment.i = null;
 			}
-			if (fragment.j_2 != null) {
-				g passwordHelper = fragment.j_2;
+			if (fragment.passwordHelper != null) {
+				g passwordHelper = fragment.passwordHelper;
 				try {
 					if (passwordHelper.l != null) {
 						passwordHelper.a.unregisterReceiver(passwordHelper.l);
 					}
 				} catch (Exception ignored) {
 				}
-				passwordHelper.j_2.setText("");
+				passwordHelper.passwordField.setText("");
 				passwordHelper.fragment.a(R.id.passwordHelper, Boolean.FALSE);
-				fragment.j_2 = null;
+				fragment.passwordHelper = null;
 			}
 			if (fragment.k != null) {
 				fragment.k = null;

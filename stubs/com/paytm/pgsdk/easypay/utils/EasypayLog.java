@@ -1,11 +1,11 @@
 /*
- * Stand-in for the EasyPay log (obfuscated name b_2).
+ * Stand-in for the EasyPay log.
  */
 package com.paytm.pgsdk.easypay.utils;
 
 import android.util.Log;
 
-public final class b_2 {
+public final class EasypayLog {
     public static void a(String tag, String message) {
         Log.d(tag, message);
     }
