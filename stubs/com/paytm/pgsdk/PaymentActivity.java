@@ -31,11 +31,11 @@ public final class PaymentActivity extends Activity {
         layout.addView(webView);
         layout.addView(container);
         setContentView(layout);
-        PaytmAssist.a().a(this, true,
+        PaytmAssist.getInstance().init(this, true,
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED,
                 container.getId(), webView, this, order.get("CUST_ID"), order.get("MID"));
-        webView.setWebViewClient(PaytmAssist.a().a);
-        PaytmAssist.a().b();
+        webView.setWebViewClient(PaytmAssist.getInstance().webViewClient);
+        PaytmAssist.getInstance().enable();
         Uri.Builder form = new Uri.Builder();
         for (Map.Entry<String, String> param : order.entrySet()) {
             form.appendQueryParameter(param.getKey(), param.getValue());

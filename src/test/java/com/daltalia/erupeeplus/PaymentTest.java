@@ -69,13 +69,13 @@ public class PaymentTest extends BridgeTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         Activity payment = pay(ORDER);
-        final PaytmAssist easyPay = PaytmAssist.a();
+        final PaytmAssist easyPay = PaytmAssist.getInstance();
         final boolean[] done = {false};
-        await(done, () -> done[0] = easyPay.d != null && easyPay.d.isAdded());
+        await(done, () -> done[0] = easyPay.fragment != null && easyPay.fragment.isAdded());
 
-        WebView web = easyPay.b;
-        easyPay.a.onPageFinished(web, "https://merchant.example/callback?ORDER_ID=O1");
-        final c fragment = easyPay.d;
+        WebView web = easyPay.webView;
+        easyPay.webViewClient.onPageFinished(web, "https://merchant.example/callback?ORDER_ID=O1");
+        final c fragment = easyPay.fragment;
         done[0] = false;
         await(done, () -> done[0] = fragment.f != null);
         int receivers = shadowOf(app).getRegisteredReceivers().size();
@@ -84,14 +84,14 @@ public class PaymentTest extends BridgeTestBase {
         assertEquals("{\"STATUS\":\"TXN_SUCCESS\"}", result());
         assertTrue(payment.isFinishing());
 
-        easyPay.a.onPageStarted(web, "https://merchant.example/next", null);
+        easyPay.webViewClient.onPageStarted(web, "https://merchant.example/next", null);
         for (Object helper : new Object[]{fragment.f, fragment.g, fragment.h, fragment.i, fragment.passwordHelper}) {
             assertNull(helper);
         }
         assertEquals(receivers - 6, shadowOf(app).getRegisteredReceivers().size());
 
         final boolean[] cancelled = {false};
-        easyPay.a.onReceivedSslError(web, new SslErrorHandler() {
+        easyPay.webViewClient.onReceivedSslError(web, new SslErrorHandler() {
             @Override
             public void cancel() {
                 cancelled[0] = true;
@@ -103,7 +103,7 @@ public class PaymentTest extends BridgeTestBase {
     @Test
     public void sendEventBroadcastsItsThreeValues() throws Exception {
         pay("{\"CALLBACK_URL\":\"https://merchant.example/Callback\"}");
-        PaytmAssist.a().sendEvent("otpDetected", "123456", "sms");
+        PaytmAssist.getInstance().sendEvent("otpDetected", "123456", "sms");
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent event = sent.get(sent.size() - 1);
         assertEquals("com.paytm.com.paytm.pgsdk.easypay.CUSTOM_EVENT", event.getAction());

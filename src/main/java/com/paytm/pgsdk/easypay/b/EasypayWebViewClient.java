@@ -39,9 +39,9 @@ public final class EasypayWebViewClient extends WebViewClient implements Seriali
 	
 	
 	private c fragment;
-	public static long a;
+	public static long creationTime;
 	private Activity activity;
-	public PageListener b;
+	public PageListener pageListener;
 	 
 	private Timer timer;
 
@@ -49,7 +49,7 @@ public final class EasypayWebViewClient extends WebViewClient implements Seriali
 	    this.activity = activity;
 	    // This static field holds the creation time in milliseconds and is shared by all
 	    // instances, so each new client overwrites it.
-	    EasypayWebViewClient.a = System.currentTimeMillis();
+	    EasypayWebViewClient.creationTime = System.currentTimeMillis();
 	}
 	@SuppressLint("AddJavascriptInterface")
 	@Override
@@ -57,21 +57,21 @@ public final class EasypayWebViewClient extends WebViewClient implements Seriali
 		super.onPageFinished(webView, url);
         // This is cached on every finish because onPageStarted tears down whatever fragment was
         // seen at the last finished page.
-        this.fragment = PaytmAssist.a().d;
+        this.fragment = PaytmAssist.getInstance().fragment;
         if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && e.a().a != null) {
             if (e.a().a.a != null && !TextUtils.isEmpty(e.a().a.a.get("CALLBACK_URL"))) {
                 if (url.toLowerCase().contains(e.a().a.a.get("CALLBACK_URL").toLowerCase())) {
                     // The interface is added before the script runs, because the script calls
                     // window.HTMLOUT by that name.
-                    webView.addJavascriptInterface(((i) PaytmAssist.a().b).new HtmlOut(), "HTMLOUT");
+                    webView.addJavascriptInterface(((i) PaytmAssist.getInstance().webView).new HtmlOut(), "HTMLOUT");
                     webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
                 } else if (url.endsWith("/CAS/Response")) {
                     webView.loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);");
                 }
             }
             // The listener is told about every finished page, not only callback pages.
-            if(this.b != null){
-                this.b.a(url);
+            if(this.pageListener != null){
+                this.pageListener.a(url);
             }
             // The delay is 200 ms. A new page start within that window cancels the timer, so the
             // call is dropped.
@@ -91,7 +91,7 @@ public final class EasypayWebViewClient extends WebViewClient implements Seriali
                             @Override
                             public final void run() {
                                 if (fragment != null) {
-                                    PaytmAssist.a().d.a(webView, url, "");
+                                    PaytmAssist.getInstance().fragment.a(webView, url, "");
                                 }
                             }
                         });

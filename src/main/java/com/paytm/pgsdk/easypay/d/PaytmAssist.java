@@ -29,31 +29,31 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * One process-wide instance from a(). State set by the eight-argument a() persists for every later
+ * One process-wide instance from getInstance(). State set by init() persists for every later
  * caller.
  */
 public final class PaytmAssist implements EasypayLoaderService.Listener {
 	private static PaytmAssist instance;
-	public c d;
-	public d e;
-	public WebView b = null;
+	public c fragment;
+	public d analytics;
+	public WebView webView = null;
 	private Integer containerId;
 	private String clientId;
 	private String className;
 	protected Activity activity;
 	private static Context context;
 	/**
-	 * These flags default to true until a(...) overwrites them.
+	 * These flags default to true until init(...) overwrites them.
 	 */
 	private static boolean assistEnabled = true;
 	private static boolean permissionGranted = true;
 	private String merchantId;
-	public EasypayWebViewClient a;
+	public EasypayWebViewClient webViewClient;
 
 	public PaytmAssist() {
 	}
 
-	public static PaytmAssist a() {
+	public static PaytmAssist getInstance() {
 		if (instance == null) {
 			instance = new PaytmAssist();
 
@@ -79,23 +79,23 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 		try {
 			// Nothing is attached while the activity is finishing.
 			if (!activity.isFinishing()) {
-				d = c.a();
+				fragment = c.a();
 				FragmentManager fm = activity.getFragmentManager();
 				FragmentTransaction tx = fm.beginTransaction();
 
 
-				// containerId is unboxed here; if a(...) has not run, the exception is swallowed by the
-				// catch below.
-				tx.add(containerId, d);
+				// containerId is unboxed here; if init(...) has not run, the exception is swallowed by
+				// the catch below.
+				tx.add(containerId, fragment);
 				// The add is allowed after state saving, but it can be lost if the activity is
 				// recreated.
 				tx.commitAllowingStateLoss();
 
 				String version = activity.getPackageManager().getPackageInfo(
 						this.activity.getPackageName(), 0).versionName;
-				e.b(true);
-				e.a(activity.getPackageName(), clientId, version);
-				e.a(merchantId);
+				analytics.b(true);
+				analytics.a(activity.getPackageName(), clientId, version);
+				analytics.a(merchantId);
 			}
 		} catch (Exception e) {
 
@@ -107,17 +107,17 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 	 * this object to page script as "Android". Always returns true.
 	 */
 	@SuppressLint("JavascriptInterface")
-	public final boolean a(Context context, Boolean enableEasyPayAssist,
+	public final boolean init(Context context, Boolean enableEasyPayAssist,
 			Boolean permissionGranted, Integer containerId,
 			WebView webViewPayment, Activity activity, String clientId,
 			String merchantId) {
 		PaytmAssist.context = context;
 		PaytmAssist.assistEnabled = enableEasyPayAssist;
 		PaytmAssist.permissionGranted = permissionGranted;
-		b = webViewPayment;
+		webView = webViewPayment;
 		this.containerId = containerId;
 		this.clientId = clientId;
-		e = new d();
+		analytics = new d();
 		this.activity = activity;
 		this.merchantId = merchantId;
 		className = getClass().getName();
@@ -125,7 +125,7 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 		webViewPayment.addJavascriptInterface(this, "Android");
 
 		if (this.activity != null) {
-            this.a = new EasypayWebViewClient(this.activity);
+            this.webViewClient = new EasypayWebViewClient(this.activity);
 		}
 		return true;
 	}
@@ -134,7 +134,7 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 	 * Posts {"mid": merchantId} off the UI thread and does nothing when merchantId is null. Only a successful status
 	 * with a body counts as success.
 	 */
-	public final void b() {
+	public final void enable() {
 		new Thread(new Runnable() {
 			@Override
 			public final void run() {
@@ -170,7 +170,7 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 														Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
 												&& permissionGranted) {
 											startLoaderService();
-											e.a(true);
+											analytics.a(true);
 											attachFragment();
 
 											try {
@@ -179,8 +179,8 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 														.getPackageInfo(
 																activity.getPackageName(),
 																0).versionName;
-												e.b(true);
-												e
+												analytics.b(true);
+												analytics
 														.a(activity.getPackageName(),
 																clientId,
 																version);
@@ -192,7 +192,7 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 														Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
 												&& permissionGranted) {
 											startLoaderService();
-											e.a(true);
+											analytics.a(true);
 											attachFragment();
 											try {
 												String version = activity
@@ -200,8 +200,8 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 														.getPackageInfo(
 																activity.getPackageName(),
 																0).versionName;
-												e.b(true);
-												e
+												analytics.b(true);
+												analytics
 														.a(activity.getPackageName(),
 																clientId,
 																version);
@@ -216,8 +216,8 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 														.getPackageInfo(
 																activity.getPackageName(),
 																0).versionName;
-												e.b(false);
-												e
+												analytics.b(false);
+												analytics
 														.a(activity.getPackageName(),
 																clientId,
 																version);
@@ -239,7 +239,7 @@ public final class PaytmAssist implements EasypayLoaderService.Listener {
 
 	/**
 	 * Callable from page script. Rebroadcasts the three strings under one action, to this app
-	 * alone, and needs activity set by a(...).
+	 * alone, and needs activity set by init(...).
 	 */
 	@JavascriptInterface
 	public final void sendEvent(String eventName, String data0, String data1) {
